@@ -40,16 +40,16 @@ public class CharacterEditBinding extends ViewDataBinding {
     public final TextInputEditText inputName;
     private CharacterForm mCharacter;
     private long mDirtyFlags;
-    private InverseBindingListener mboundView1androidTextAttrChanged;
-    private InverseBindingListener mboundView2androidTextAttrChanged;
-    private InverseBindingListener mboundView3androidTextAttrChanged;
-    private final LinearLayout mboundView0;
+    private InverseBindingListener mInputEfpeTextAttrChanged;
+    private InverseBindingListener mInputElpeTextAttrChanged;
+    private InverseBindingListener mInputNameTextAttrChanged;
+    private final LinearLayout mRootLayout;
 
     public CharacterEditBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Writes user edits back into the bound CharacterForm. Edits are dropped while no
         // character is set.
-        this.mboundView1androidTextAttrChanged = new InverseBindingListener() {
+        this.mInputEfpeTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textViewText = TextViewBindingAdapter.getTextString(CharacterEditBinding.this.inputEfpe);
                 CharacterForm character = CharacterEditBinding.this.mCharacter;
@@ -59,7 +59,7 @@ public class CharacterEditBinding extends ViewDataBinding {
                 }
             }
         };
-        this.mboundView2androidTextAttrChanged = new InverseBindingListener() {
+        this.mInputElpeTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textViewText = TextViewBindingAdapter.getTextString(CharacterEditBinding.this.inputElpe);
                 CharacterForm character = CharacterEditBinding.this.mCharacter;
@@ -69,7 +69,7 @@ public class CharacterEditBinding extends ViewDataBinding {
                 }
             }
         };
-        this.mboundView3androidTextAttrChanged = new InverseBindingListener() {
+        this.mInputNameTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
                 String textViewText = TextViewBindingAdapter.getTextString(CharacterEditBinding.this.inputName);
                 CharacterForm character = CharacterEditBinding.this.mCharacter;
@@ -94,8 +94,8 @@ public class CharacterEditBinding extends ViewDataBinding {
         this.inputLayoutName = (TextInputLayout) bindings[4];
         this.inputName = (TextInputEditText) bindings[1];
         this.inputName.setTag(null);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.mRootLayout = (LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -185,9 +185,9 @@ public class CharacterEditBinding extends ViewDataBinding {
         }
         if ((2 & dirtyFlags) != 0) {
             // Null before, on and after callbacks leave only the inverse listener attached.
-            TextViewBindingAdapter.setTextWatcher(this.inputEfpe, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mboundView1androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputElpe, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mboundView2androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputName, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEfpe, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mInputEfpeTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputElpe, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mInputElpeTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputName, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mInputNameTextAttrChanged);
         }
     }
 
