@@ -135,8 +135,8 @@ public class CharacterEditBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setCharacter(CharacterForm Character) {
-        this.mCharacter = Character;
+    public void setCharacter(CharacterForm character) {
+        this.mCharacter = character;
         synchronized (this) {
             // Only the text needs refreshing. The watchers already in place read mCharacter each
             // time they fire.
@@ -168,13 +168,13 @@ public class CharacterEditBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CharacterForm Character = this.mCharacter;
+        CharacterForm character = this.mCharacter;
         // With a null character the strings stay null, so the fields are set to null text.
-        if ((dirtyFlags & 3L) != 0 && Character != null) {
+        if ((dirtyFlags & 3L) != 0 && character != null) {
 
-            charName = Character.getName();
-            charEfpe = Character.getEfpe();
-            charElpe = Character.getElpe();
+            charName = character.getName();
+            charEfpe = character.getEfpe();
+            charElpe = character.getElpe();
         }
         if ((3 & dirtyFlags) != 0) {
             TextInputEditText delegate = this.inputEfpe;
