@@ -53,8 +53,7 @@ public class CharacterEditBinding extends ViewDataBinding {
             public void onChange() {
                 String textViewText = TextViewBindingAdapter.getTextString(CharacterEditBinding.this.inputEfpe);
                 CharacterForm character = CharacterEditBinding.this.mCharacter;
-                boolean characterNotNull = character != null;
-                if (characterNotNull) {
+                if (character != null) {
                     character.setEfpe(textViewText);
                 }
             }
@@ -63,8 +62,7 @@ public class CharacterEditBinding extends ViewDataBinding {
             public void onChange() {
                 String textViewText = TextViewBindingAdapter.getTextString(CharacterEditBinding.this.inputElpe);
                 CharacterForm character = CharacterEditBinding.this.mCharacter;
-                boolean characterNotNull = character != null;
-                if (characterNotNull) {
+                if (character != null) {
                     character.setElpe(textViewText);
                 }
             }
@@ -73,8 +71,7 @@ public class CharacterEditBinding extends ViewDataBinding {
             public void onChange() {
                 String textViewText = TextViewBindingAdapter.getTextString(CharacterEditBinding.this.inputName);
                 CharacterForm character = CharacterEditBinding.this.mCharacter;
-                boolean characterNotNull = character != null;
-                if (characterNotNull) {
+                if (character != null) {
                     character.setName(textViewText);
                 }
             }
@@ -113,11 +110,7 @@ public class CharacterEditBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = false;
-            if (this.mDirtyFlags != 0L) {
-                z = true;
-            }
-            return z;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -177,9 +170,7 @@ public class CharacterEditBinding extends ViewDataBinding {
             charElpe = character.getElpe();
         }
         if ((3 & dirtyFlags) != 0) {
-            TextInputEditText delegate = this.inputEfpe;
-
-            TextViewBindingAdapter.setText(delegate, charEfpe);
+            TextViewBindingAdapter.setText(this.inputEfpe, charEfpe);
             TextViewBindingAdapter.setText(this.inputElpe, charElpe);
             TextViewBindingAdapter.setText(this.inputName, charName);
         }
