@@ -176,9 +176,9 @@ public class CharacterEditBinding extends ViewDataBinding {
         }
         if ((2 & dirtyFlags) != 0) {
             // Null before, on and after callbacks leave only the inverse listener attached.
-            TextViewBindingAdapter.setTextWatcher(this.inputEfpe, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mInputEfpeTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputElpe, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mInputElpeTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.inputName, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mInputNameTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEfpe, null, null, null, this.mInputEfpeTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputElpe, null, null, null, this.mInputElpeTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputName, null, null, null, this.mInputNameTextAttrChanged);
         }
     }
 
@@ -187,7 +187,7 @@ public class CharacterEditBinding extends ViewDataBinding {
     }
 
     public static CharacterEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CharacterEditBinding) DataBindingUtil.inflate(inflater, R.layout.character_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.character_edit, root, attachToRoot, bindingComponent);
     }
 
     public static CharacterEditBinding inflate(LayoutInflater inflater) {
